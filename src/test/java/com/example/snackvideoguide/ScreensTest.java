@@ -3,17 +3,20 @@ package com.example.snackvideoguide;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,7 +91,7 @@ public class ScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.photoeditor"));
         ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new android.content.pm.ActivityInfo();
+        browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, browser);
@@ -99,7 +102,7 @@ public class ScreensTest {
         View cell = grid.getChildAt(0);
         assertEquals("Photo Editor", text(cell, R.id.txtName));
         assertEquals("4.5", text(cell, R.id.tv_rate));
-        assertNotNull(((android.widget.ImageView) cell.findViewById(R.id.imgLogo)).getDrawable());
+        assertNotNull(((ImageView) cell.findViewById(R.id.imgLogo)).getDrawable());
 
         cell.performClick();
         assertEquals(web.getData(), shadowOf(start).getNextStartedActivity().getData());
@@ -231,6 +234,6 @@ public class ScreensTest {
         ThankyouActivity closing = start(ThankyouActivity.class);
         click(closing, R.id.id_yes);
         assertTrue(closing.isFinishing());
-        assertTrue(shadowOf(closing).getNextStartedActivity() == null);
+        assertNull(shadowOf(closing).getNextStartedActivity());
     }
 }
