@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (not served by any reachable registry): loadAd delivers one test
-// UnifiedNativeAd later on the main looper, to the listener its Builder holds at that moment.
+// UnifiedNativeAd later on the main looper, to the listener its Builder held when it was built.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,16 +10,16 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
-    private final Builder builder;
+    private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdLoadedListener;
 
     private AdLoader(Builder builder) {
-        this.builder = builder;
+        nativeAdLoadedListener = builder.nativeAdLoadedListener;
     }
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (builder.nativeAdLoadedListener != null) {
-                builder.nativeAdLoadedListener.onUnifiedNativeAdLoaded(
+            if (nativeAdLoadedListener != null) {
+                nativeAdLoadedListener.onUnifiedNativeAdLoaded(
                         new UnifiedNativeAd("Test ad", "A test native ad.", "Install"));
             }
         });

@@ -53,8 +53,7 @@ public class Base_am_interstial_new {
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
-                // isfailed is set only here and never cleared, so every later ShowInterstial
-                // reports failure straight away.
+                // The next ShowInterstial reports this failure and requests the ad again.
                 isfailed = true;
                 Log.e(TAG, "onAdFailedToLoad " + i);
             }
@@ -67,6 +66,8 @@ public class Base_am_interstial_new {
         if (loaded == false) {
 
             if (isfailed == true) {
+                isfailed = false;
+                mInterstitialAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
                 interstialListner.onAdFailedClick();
             } else {
 

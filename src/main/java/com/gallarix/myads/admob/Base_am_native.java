@@ -35,7 +35,7 @@ public class Base_am_native {
 
         context = context1;
 
-        // The builder is kept so that ShowNativeBig can register a listener on it later.
+        // The builder is kept so that ShowNativeBig can register a listener on it and load again.
         builder = new AdLoader.Builder(context, BuildConfig.admob_native);
 
         builder.forUnifiedNativeAd(
@@ -45,7 +45,7 @@ public class Base_am_native {
 
 
                         // Holds the preloaded ad. ShowNativeBig uses it only if it has arrived
-                        // before the call.
+                        // before the call; otherwise it requests another.
                         adload = unifiedNativeAd;
 
                     }
@@ -114,7 +114,7 @@ public class Base_am_native {
                             }
 
                         }
-                    });
+                    }).build().loadAd(new AdRequest.Builder().addTestDevice("DCC65E77D73F298997DD6A92AD4226AA").build());
 
         }
 

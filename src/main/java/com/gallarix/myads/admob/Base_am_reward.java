@@ -17,7 +17,7 @@ public class Base_am_reward {
 	Context context;
 	RewardedVideoAd mRewardedVideoAd;
 	/**
-	 * Only the constructor's listener writes this flag; show() replaces that listener.
+	 * Set by the constructor's listener, which show() replaces, and cleared once show() plays the ad.
 	 */
 	boolean isloded = false;
 	public Base_am_reward(Context context) {
@@ -89,7 +89,8 @@ public class Base_am_reward {
 
 			@Override
 			public void onRewardedVideoAdClosed() {
-				rewardListner.onAdClosed(clis[0]);
+				if (rewardListner != null)
+					rewardListner.onAdClosed(clis[0]);
 			}
 
 			@Override
@@ -100,14 +101,14 @@ public class Base_am_reward {
 
 			@Override
 			public void onRewardedVideoAdLeftApplication() {
-				// Leaving the app forfeits the reward
+				// Leaving the app forfeits the reward; onAdClosed follows when the ad closes
 				clis[0]=false;
-				rewardListner.onAdClosed(clis[0]);
 			}
 
 			@Override
 			public void onRewardedVideoAdFailedToLoad(int i) {
-				rewardListner.onAdFailed();
+				if (rewardListner != null)
+					rewardListner.onAdFailed();
 			}
 
 			@Override
@@ -119,6 +120,7 @@ public class Base_am_reward {
 		if(isloded) {
 			if (mRewardedVideoAd.isLoaded()) {
 				mRewardedVideoAd.show();
+				isloded=false;
 			}
 		}else{
 			// Not loaded yet: the ad is shown from onRewardedVideoAdLoaded

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -126,6 +128,21 @@ public class AdsLibraryTest {
     }
 
     @Test
+    public void interstitialWhosePreloadFailedOfflineLoadsAgainOnceOnline() {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Base_am_interstial_new interstitial = new Base_am_interstial_new(context);
+        idle();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        interstitial.ShowInterstial(interstitialListener());
+        idle();
+        interstitial.ShowInterstial(interstitialListener());
+        idle();
+        assertEquals(List.of("failed", "closed"), events);
+    }
+
+    @Test
     public void nativeHelpersFillTheirContainersWithTheirLayouts() {
         RelativeLayout big = container(), bigBack = container(), longAd = container(), small = container(),
                 plain = container(), video = container();
@@ -184,18 +201,22 @@ public class AdsLibraryTest {
     }
 
     @Test
-    public void rewardedAdOpensThenClosesWithTheReward() {
+    public void rewardedAdOpensThenClosesWithTheRewardEachTimeItIsShown() {
         Base_am_reward reward = new Base_am_reward(context);
         idle();
         reward.show(rewardListener());
         idle();
-        assertEquals(List.of("opened", "closed true"), events);
+        reward.show(rewardListener());
+        idle();
+        assertEquals(List.of("opened", "closed true", "opened", "closed true"), events);
     }
 
     @Test
-    public void rewardedAdShownBeforeTheLoadPlaysOnce() {
+    public void rewardedAdShownBeforeTheLoadPlaysOnceWithOrWithoutAListener() {
         new Base_am_reward(context).show(rewardListener());
         idle();
         assertEquals(List.of("opened", "closed true"), events);
+        new Base_am_reward(context).show(null);
+        idle();
     }
 }
