@@ -27,7 +27,6 @@ public class AdLoader {
 
     public static class Builder {
         private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdLoadedListener;
-        private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
         }
@@ -38,7 +37,6 @@ public class AdLoader {
         }
 
         public Builder withAdListener(AdListener listener) {
-            adListener = listener;
             return this;
         }
 
