@@ -66,7 +66,7 @@ public class Base_am_reward {
 	public void show(RewardListner rewardListner){
 		// Single-element array so the anonymous listener can set the reward flag; it starts false
 		// on each show() call.
-		final boolean[] clis={false};
+		final boolean[] rewarded={false};
 		// Replaces the constructor's listener, so every later SDK callback comes here.
 		mRewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
 
@@ -90,19 +90,19 @@ public class Base_am_reward {
 			@Override
 			public void onRewardedVideoAdClosed() {
 				if (rewardListner != null)
-					rewardListner.onAdClosed(clis[0]);
+					rewardListner.onAdClosed(rewarded[0]);
 			}
 
 			@Override
 			public void onRewarded(RewardItem rewardItem) {
 				// Fires before the ad closes, so onAdClosed then receives true.
-				clis[0]=true;
+				rewarded[0]=true;
 			}
 
 			@Override
 			public void onRewardedVideoAdLeftApplication() {
 				// Leaving the app forfeits the reward; onAdClosed follows when the ad closes
-				clis[0]=false;
+				rewarded[0]=false;
 			}
 
 			@Override

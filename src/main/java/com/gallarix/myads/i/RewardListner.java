@@ -4,8 +4,8 @@ public interface RewardListner {
 
 	void onAdopened();
 	/**
-	 * clis is true only if a reward was granted before closing.
+	 * rewarded is true only if a reward was granted before closing.
 	 */
-	void onAdClosed(boolean clis);
+	void onAdClosed(boolean rewarded);
 	void onAdFailed();
 }

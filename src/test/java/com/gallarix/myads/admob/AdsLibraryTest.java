@@ -189,8 +189,8 @@ public class AdsLibraryTest {
             }
 
             @Override
-            public void onAdClosed(boolean clis) {
-                events.add("closed " + clis);
+            public void onAdClosed(boolean rewarded) {
+                events.add("closed " + rewarded);
             }
 
             @Override
