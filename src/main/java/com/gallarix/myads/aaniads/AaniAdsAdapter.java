@@ -52,10 +52,10 @@ public class AaniAdsAdapter extends RecyclerView.Adapter<AaniAdsAdapter.MyHolder
         holder.appname.setMarqueeRepeatLimit(-1);
         holder.rate.setText(adsResponce.getRating());
 
-        String isImageUrl = "file:///android_asset/" + "app/" + adsResponce.getId() + ".png";
+        String imageUrl = "file:///android_asset/" + "app/" + adsResponce.getId() + ".png";
         // NO_STORE keeps these logos out of Picasso's memory cache, and the placeholder shows
         // until the file loads.
-        Picasso.get().load(isImageUrl).memoryPolicy(MemoryPolicy.NO_STORE).placeholder(R.drawable.defautplaceholder)
+        Picasso.get().load(imageUrl).memoryPolicy(MemoryPolicy.NO_STORE).placeholder(R.drawable.defautplaceholder)
                 .into(holder.logo);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

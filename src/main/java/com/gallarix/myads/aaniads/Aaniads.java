@@ -83,7 +83,7 @@ public class Aaniads {
         {
             if (myModel != null || myModel.size() != 0)
             {
-                return Refactor(mContext, myModel);
+                return removeInstalledApps(mContext, myModel);
             }
             else
             {
@@ -97,7 +97,7 @@ public class Aaniads {
 
 
     // Removes the apps that are already installed on the device
-    public static List<AdsResponce> Refactor(Context mcontext, List<AdsResponce> TempList) {
+    public static List<AdsResponce> removeInstalledApps(Context mcontext, List<AdsResponce> TempList) {
         // Removes entries in place through the iterator, so the caller's list, here myModel,
         // shrinks.
         for (Iterator<AdsResponce> iterator = TempList.iterator(); iterator.hasNext(); )
@@ -142,8 +142,8 @@ public class Aaniads {
         List<AdsResponce> myres = myModel;
 
         List<AdsResponce> mTempList = new ArrayList<>();
-        // Refactor filters myModel itself, so myres is already free of installed apps.
-        mTempList = Refactor(context, myres);
+        // removeInstalledApps filters myModel itself, so myres is already free of installed apps.
+        mTempList = removeInstalledApps(context, myres);
 
         Random rand = new Random();
 
@@ -164,7 +164,7 @@ public class Aaniads {
         List<AdsResponce> myres = myModel;
 
         List<AdsResponce> mTempList = new ArrayList<>();
-        mTempList = Refactor(context, myres);
+        mTempList = removeInstalledApps(context, myres);
 
         Random rand = new Random();
 
