@@ -134,50 +134,39 @@ public class Aaniads {
     {
         // myModel must be non-empty, because nextInt(0) throws.
         int index = random.nextInt(myModel.size());
-        AdsResponce item = (AdsResponce) myModel.get(index);
-        return item;
+        return myModel.get(index);
     }
 
     public static List<AdsResponce> get4data() {
-        List<AdsResponce> myres = myModel;
-
-        List<AdsResponce> mTempList = new ArrayList<>();
-        // removeInstalledApps filters myModel itself, so myres is already free of installed apps.
-        mTempList = removeInstalledApps(context, myres);
-
-        Random rand = new Random();
+        // removeInstalledApps filters myModel itself, so it is then free of installed apps.
+        removeInstalledApps(context, myModel);
 
         // With 4 or fewer apps the whole list comes back unshuffled.
-        if (myres.size() < 5)
+        if (myModel.size() < 5)
         {
-            return myres;
+            return myModel;
         }
         else
         {
             // Shuffling reorders myModel itself, and the returned subList is a view backed by it.
-            Collections.shuffle(myres);
-            return myres.subList(0, 4);
+            Collections.shuffle(myModel);
+            return myModel.subList(0, 4);
         }
     }
 
     public static List<AdsResponce> getNdata(int N) {
-        List<AdsResponce> myres = myModel;
-
-        List<AdsResponce> mTempList = new ArrayList<>();
-        mTempList = removeInstalledApps(context, myres);
-
-        Random rand = new Random();
+        removeInstalledApps(context, myModel);
 
         // Returns the whole list when it has fewer than N apps. When it has N or more, it returns
         // the first N after shuffling myModel in place.
-        if (myres.size() < N)
+        if (myModel.size() < N)
         {
-            return myres;
+            return myModel;
         }
         else
         {
-            Collections.shuffle(myres);
-            return myres.subList(0, N);
+            Collections.shuffle(myModel);
+            return myModel.subList(0, N);
         }
     }
 
