@@ -14,7 +14,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -90,7 +89,7 @@ public class Base_am_native {
         if (adload != null) {
 
             View unifiedNativeAdView = LayoutInflater.from(context).inflate(R.layout.ad_unified_big, null);
-            populateAppInstallAdViewMedia(adload, (UnifiedNativeAdView) unifiedNativeAdView.findViewById(R.id.unified));
+            populateAppInstallAdViewMedia(adload, unifiedNativeAdView.findViewById(R.id.unified));
             // Clearing the container first means repeated calls replace the ad rather than stack
             // new ones.
             relativeLayout.removeAllViews();
@@ -106,7 +105,7 @@ public class Base_am_native {
                         public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
                             View unifiedNativeAdView = LayoutInflater.from(context).inflate(R.layout.ad_unified_big, null);
-                            populateAppInstallAdViewMedia(unifiedNativeAd, (UnifiedNativeAdView) unifiedNativeAdView.findViewById(R.id.unified));
+                            populateAppInstallAdViewMedia(unifiedNativeAd, unifiedNativeAdView.findViewById(R.id.unified));
                             if (unifiedNativeAd != null) {
                                 relativeLayout.setVisibility(View.VISIBLE);
                                 relativeLayout.removeAllViews();
@@ -159,7 +158,7 @@ public class Base_am_native {
                             // The view is inflated with a null parent, so the root layout params
                             // from the XML are dropped when it is added.
                             View unifiedNativeAdView = LayoutInflater.from(mContext).inflate(R.layout.ad_unified_big, null);
-                            populateAppInstallAdViewMedia(unifiedNativeAd, (UnifiedNativeAdView) unifiedNativeAdView.findViewById(R.id.unified));
+                            populateAppInstallAdViewMedia(unifiedNativeAd, unifiedNativeAdView.findViewById(R.id.unified));
 
                             relativeLayout.removeAllViews();
                             relativeLayout.addView(unifiedNativeAdView);
@@ -226,7 +225,7 @@ public class Base_am_native {
 
                         if (unifiedNativeAd != null) {
                             View unifiedNativeAdView = LayoutInflater.from(mContext).inflate(R.layout.ad_unified_big, null);
-                            populateAppInstallAdViewMedia(unifiedNativeAd, (UnifiedNativeAdView) unifiedNativeAdView.findViewById(R.id.unified));
+                            populateAppInstallAdViewMedia(unifiedNativeAd, unifiedNativeAdView.findViewById(R.id.unified));
                             if (backview != null) {
                                 backview.setVisibility(View.INVISIBLE);
                             }
@@ -287,7 +286,7 @@ public class Base_am_native {
 
                         if (unifiedNativeAd != null) {
                             View unifiedNativeAdView = LayoutInflater.from(mContext).inflate(R.layout.ad_unified_long, null);
-                            populateAppInstallAdViewMedia(unifiedNativeAd, (UnifiedNativeAdView) unifiedNativeAdView.findViewById(R.id.unified));
+                            populateAppInstallAdViewMedia(unifiedNativeAd, unifiedNativeAdView.findViewById(R.id.unified));
                             if (backview != null) {
                                 backview.setVisibility(View.INVISIBLE);
                             }
@@ -348,7 +347,7 @@ public class Base_am_native {
 
                         if (unifiedNativeAd != null) {
                             View unifiedNativeAdView = LayoutInflater.from(mContext).inflate(R.layout.ad_unified_small, null);
-                            populateAppInstallAdViewMedia(unifiedNativeAd, (UnifiedNativeAdView) unifiedNativeAdView.findViewById(R.id.unified));
+                            populateAppInstallAdViewMedia(unifiedNativeAd, unifiedNativeAdView.findViewById(R.id.unified));
 
                             relativeLayout.removeAllViews();
                             relativeLayout.addView(unifiedNativeAdView);
@@ -402,7 +401,7 @@ public class Base_am_native {
     public static void populateAppInstallAdViewMedia(UnifiedNativeAd nativeAd,
                                                      UnifiedNativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

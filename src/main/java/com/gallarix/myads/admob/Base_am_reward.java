@@ -58,9 +58,8 @@ public class Base_am_reward {
 			public void onRewardedVideoCompleted() {
 			}
 		});
-		AdRequest.Builder builder = new AdRequest.Builder();
 		mRewardedVideoAd.loadAd("ca-app-pub-0000000000000000/0000000000",
-				builder.build());
+				new AdRequest.Builder().build());
 	}
 
 	public void show(RewardListner rewardListner){
@@ -124,9 +123,8 @@ public class Base_am_reward {
 			}
 		}else{
 			// Not loaded yet: the ad is shown from onRewardedVideoAdLoaded
-			AdRequest.Builder builder = new AdRequest.Builder();
 			mRewardedVideoAd.loadAd("ca-app-pub-0000000000000000/0000000000",
-					builder.build());
+					new AdRequest.Builder().build());
 
 		}
 	}
